@@ -13,6 +13,6 @@ public class MyTools {
 		// Integer division runs before the float conversion, so 125000 gives min 2.
 		float min = loaction / 1000 / 60;
 		float sec = loaction % (60 * 1000);
-		return String.valueOf((int) min) + ":" + String.valueOf(sec).substring(0, 2);
+		return String.valueOf((int) min) + ":" + String.format("%02d", (int) sec / 1000);
 	}
 }

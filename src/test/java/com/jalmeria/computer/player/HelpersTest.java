@@ -1,0 +1,39 @@
+package com.jalmeria.computer.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpersTest {
+
+	@Test
+	public void sharedPreferenceStoresTimeAndFirstRun() {
+		Context context = RuntimeEnvironment.getApplication();
+		new SharedPreference(context);
+		assertEquals(0, SharedPreference.getTime());
+		assertTrue(SharedPreference.getIsFirst());
+		SharedPreference.saveTime(1234L, context);
+		SharedPreference.saveIsFirst();
+		assertEquals(1234L, SharedPreference.getTime());
+		assertFalse(SharedPreference.getIsFirst());
+	}
+
+	@Test
+	public void changeTime2ShowsMinutesAndTwoDigitSeconds() {
+		assertEquals("2:05", MyTools.changeTime2(125000L));
+		assertEquals("1:35", MyTools.changeTime2(95000L));
+	}
+
+	@Test
+	public void changeTimeGivesTheNtpTextOfTheValueTimes100() {
+		assertEquals("00000000.00000064", MyTools.changeTime(1L));
+	}
+}
