@@ -15,10 +15,17 @@ public class TuDou extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.web);
-		WebView webView = (WebView) findViewById(R.id.webView);
+		showSite(this, "http://www.tudou.com");
+	}
+
+	/**
+	 * Shows the site in the web layout, with JavaScript on and links kept in the view.
+	 */
+	static void showSite(Activity activity, String url) {
+		activity.setContentView(R.layout.web);
+		WebView webView = (WebView) activity.findViewById(R.id.webView);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
-		webView.loadUrl("http://www.tudou.com");
+		webView.loadUrl(url);
 	}
 }

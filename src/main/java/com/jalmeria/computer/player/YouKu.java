@@ -2,10 +2,6 @@ package com.jalmeria.computer.player;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
-import com.example.tutor.R;
 
 /**
  * Web screen showing the YouKu video site.
@@ -15,10 +11,6 @@ public class YouKu extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.web);
-		WebView webView = (WebView) findViewById(R.id.webView);
-		webView.getSettings().setJavaScriptEnabled(true);
-		webView.setWebViewClient(new WebViewClient());
-		webView.loadUrl("http://www.youku.com");
+		TuDou.showSite(this, "http://www.youku.com");
 	}
 }
