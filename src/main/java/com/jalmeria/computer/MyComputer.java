@@ -119,13 +119,13 @@ public class MyComputer extends Activity implements OnClickListener {
 		super.onPause();
 		JPushInterface.onPause(MyComputer.this);
 		Intent intent = new Intent(MyComputer.this, FxService.class);
-		// FxService is stopped on every pause; onStart starts it again when FX_STATE is 0 or 1.
+		// FxService is stopped on every pause; onResume starts it again when FX_STATE is 0 or 1.
 		stopService(intent);
 	}
 
 	@Override
-	protected void onStart() {
-		super.onStart();
+	protected void onResume() {
+		super.onResume();
 		Intent intent2 = new Intent(MyComputer.this, FxcService.class);
 		startService(intent2);
 		// Any other FX_STATE value leaves FxService off.

@@ -105,10 +105,10 @@ public class SetUpMenu extends Activity implements View.OnClickListener {
 		case R.id.set_control_switch:
 			// Switch2 为 0 表示开启
 			if (Constant.Switch2 == 0) {
-				// click_set_close is assigned in onStart, which runs before any click is
+				// click_set_close is assigned in onResume, which runs before any click is
 				// delivered.
 				click_set_close.setBackgroundResource(R.drawable.set_close);
-				Toast.makeText(SetUpMenu.this, "关闭", 4000).show();
+				Toast.makeText(SetUpMenu.this, "关闭", Toast.LENGTH_LONG).show();
 				// Switch2 and FX_STATE2 move together: Switch2 1 pairs with FX_STATE2 0, and 0
 				// with 1. The static fields and stored values change in the same branch so they
 				// match.
@@ -119,7 +119,7 @@ public class SetUpMenu extends Activity implements View.OnClickListener {
 				editor.commit();
 			} else {
 				click_set_close.setBackgroundResource(R.drawable.set_open);
-				Toast.makeText(SetUpMenu.this, "开启", 4000).show();
+				Toast.makeText(SetUpMenu.this, "开启", Toast.LENGTH_LONG).show();
 				Constant.Switch2 = 0;
 				Constant.FX_STATE2 = 1;
 				editor.putInt("Switch2", 0);
@@ -138,7 +138,7 @@ public class SetUpMenu extends Activity implements View.OnClickListener {
 			startActivity(intent1);
 			Intent intent2 = new Intent(SetUpMenu.this, FxService.class);
 			stopService(intent2);
-			Toast.makeText(SetUpMenu.this, "权限管理-悬浮窗", 4000).show();
+			Toast.makeText(SetUpMenu.this, "权限管理-悬浮窗", Toast.LENGTH_LONG).show();
 			break;
 		case R.id.wifi:
 			Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
@@ -164,22 +164,22 @@ public class SetUpMenu extends Activity implements View.OnClickListener {
 
 	@Override
 	protected void onPause() {
-		// Stopped before super.onPause; onStart starts it again when FX_STATE is 0 or 1.
+		// Stopped before super.onPause; onResume starts it again when FX_STATE is 0 or 1.
 		Intent intent2 = new Intent(SetUpMenu.this, FxService.class);
 		stopService(intent2);
 		super.onPause();
 	}
 
 	@Override
-	protected void onStart() {
-		super.onStart();
+	protected void onResume() {
+		super.onResume();
 		Intent intent2 = new Intent(SetUpMenu.this, FxcService.class);
 		startService(intent2);
 		if (Constant.FX_STATE == 1||Constant.FX_STATE == 0) {
 		Intent intent = new Intent(SetUpMenu.this, FxService.class);
 		startService(intent);
 		}
-		// Looked up on each start and reset from Switch2, so the icon shows the current value
+		// Looked up on each resume and reset from Switch2, so the icon shows the current value
 		// every time this screen returns.
 		click_set_close = (ImageView) findViewById(R.id.click_set_close);
 		if (Constant.Switch2 == 0) {

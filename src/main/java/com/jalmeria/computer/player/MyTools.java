@@ -1,12 +1,18 @@
 package com.jalmeria.computer.player;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
 import org.apache.commons.net.ntp.TimeStamp;
 
 public class MyTools {
 
 	public static String changeTime(Long totalTime) {
-		TimeStamp time = new TimeStamp(totalTime*100);
-		return time.toString();
+		TimeStamp time = TimeStamp.getNtpTime(totalTime);
+		SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.US);
+		format.setTimeZone(TimeZone.getTimeZone("UTC"));
+		return format.format(time.getDate());
 	}
 
 	public static String changeTime2(Long loaction) {

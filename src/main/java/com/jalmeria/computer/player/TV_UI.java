@@ -71,8 +71,8 @@ public class TV_UI extends Activity {
 	}
 
 	@Override
-	protected void onStart() {
-		super.onStart();
+	protected void onResume() {
+		super.onResume();
 		// Only FxService is started here, not FxcService. Any FX_STATE other than 0 or 1 leaves it
 		// off.
 		if (Constant.FX_STATE == 1||Constant.FX_STATE == 0) {
@@ -86,7 +86,7 @@ public class TV_UI extends Activity {
 		super.onPause();
 		JPushInterface.onPause(TV_UI.this);
 		Intent intent = new Intent(TV_UI.this, FxService.class);
-		// Stopped on every pause, so the service runs again only when onStart repeats the check
+		// Stopped on every pause, so the service runs again only when onResume repeats the check
 		// above.
 		stopService(intent);
 	}

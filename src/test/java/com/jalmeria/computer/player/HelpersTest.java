@@ -33,7 +33,8 @@ public class HelpersTest {
 	}
 
 	@Test
-	public void changeTimeGivesTheNtpTextOfTheValueTimes100() {
-		assertEquals("00000000.00000064", MyTools.changeTime(1L));
+	public void changeTimeShowsHoursMinutesAndSeconds() {
+		assertEquals("00:02:05", MyTools.changeTime(125000L));
+		assertEquals("01:01:01", MyTools.changeTime(3661000L));
 	}
 }
