@@ -56,8 +56,8 @@ public class MyComputer extends Activity implements OnClickListener {
 				case MotionEvent.ACTION_UP:
 					// Positions are relative to the button: down at 20 and up at 150 gives 130,
 					// which closes the screen.
-					mStartX2 = event.getX();
-					if ((mStartX2 - mStartX) > 100) {
+					mEndX = event.getX();
+					if ((mEndX - mStartX) > 100) {
 						MyComputer.this.finish();
 					}
 					break;
@@ -112,7 +112,7 @@ public class MyComputer extends Activity implements OnClickListener {
 	 * Hold the ACTION_DOWN and ACTION_UP x positions between touch events.
 	 */
 	private float mStartX;
-	private float mStartX2;
+	private float mEndX;
 
 	@Override
 	protected void onPause() {

@@ -26,7 +26,7 @@ import com.example.tutor.service.FxcService;
  * and the guide. Swipe right on set_return1 or tap set_return2 to close.
  */
 public class SetUpMenu extends Activity implements View.OnClickListener {
-	LinearLayout click, floating_icon, wifi, ip_setup, share, use_guidance;
+	LinearLayout set_control_switch, floating_icon, wifi, ip_setup, share, use_guidance;
 	Button set_return1, set_return2;
 	ImageView click_set_close;
 
@@ -66,9 +66,9 @@ public class SetUpMenu extends Activity implements View.OnClickListener {
 					break;
 
 				case MotionEvent.ACTION_UP:
-					mStartX2 = event.getX();
-					mStartY2 = event.getY();
-					if ((mStartX2 - mStartX) > 100) {
+					mEndX = event.getX();
+					mEndY = event.getY();
+					if ((mEndX - mStartX) > 100) {
 						SetUpMenu.this.finish();
 					}
 					break;
@@ -79,19 +79,19 @@ public class SetUpMenu extends Activity implements View.OnClickListener {
 	}
 
 	private float mStartY;
-	private float mStartY2;
+	private float mEndY;
 	private float mStartX;
-	private float mStartX2;
+	private float mEndX;
 
 	private void init() {
 		set_return1 = (Button) findViewById(R.id.set_return1);
-		click = (LinearLayout) findViewById(R.id.set_control_switch);
+		set_control_switch = (LinearLayout) findViewById(R.id.set_control_switch);
 		floating_icon = (LinearLayout) findViewById(R.id.floating_icon);
 		wifi = (LinearLayout) findViewById(R.id.wifi);
 		ip_setup = (LinearLayout) findViewById(R.id.ip_setup);
 		share = (LinearLayout) findViewById(R.id.share);
 		use_guidance = (LinearLayout) findViewById(R.id.use_guidance);
-		click.setOnClickListener(this);
+		set_control_switch.setOnClickListener(this);
 		floating_icon.setOnClickListener(this);
 		wifi.setOnClickListener(this);
 		ip_setup.setOnClickListener(this);

@@ -15,10 +15,10 @@ public class MyTools {
 		return format.format(time.getDate());
 	}
 
-	public static String changeTime2(Long loaction) {
+	public static String changeTime2(Long location) {
 		// Integer division runs before the float conversion, so 125000 gives min 2.
-		float min = loaction / 1000 / 60;
-		float sec = loaction % (60 * 1000);
+		float min = location / 1000 / 60;
+		float sec = location % (60 * 1000);
 		return String.valueOf((int) min) + ":" + String.format("%02d", (int) sec / 1000);
 	}
 }
