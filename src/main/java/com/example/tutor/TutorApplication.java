@@ -13,7 +13,7 @@ public class TutorApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		SharedPreferences sp = getSharedPreferences("config", 0);
+		SharedPreferences sp = getSharedPreferences("config", MODE_PRIVATE);
 		Constant.Switch2 = sp.getInt("Switch2", Constant.Switch2);
 		Constant.FX_STATE2 = sp.getInt("FX_STATE2", Constant.FX_STATE2);
 	}

@@ -137,15 +137,13 @@ public class MyComputer extends Activity implements OnClickListener {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean ret;
 		if (keyCode == KeyEvent.KEYCODE_HOME) {// 捕捉到Home键，停止悬浮窗服务
 			Intent intent2 = new Intent(MyComputer.this, FxService_computer.class);
 			stopService(intent2);
 			// false reports the key as not handled.
-			ret = false;
+			return false;
 		} else { // 其它键可以继续执行父类的方法
-			ret = super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		}
-		return ret;
 	}
 }

@@ -22,7 +22,7 @@ public class IPConnect extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		sp = getSharedPreferences("config", 0);
+		sp = getSharedPreferences("config", MODE_PRIVATE);
 		net_address = new EditText(this);
 		net_address.setId(R.id.net_address);
 		net_address.setHint("电脑的IP地址");

@@ -40,9 +40,8 @@ public class SetUpMenu extends Activity implements View.OnClickListener {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.popview_item);
-		// Mode 0 is MODE_PRIVATE. The "config" file keeps the Switch2 and FX_STATE2 values written
-		// in onClick.
-		sp = getSharedPreferences("config", 0);
+		// The "config" file keeps the Switch2 and FX_STATE2 values written in onClick.
+		sp = getSharedPreferences("config", MODE_PRIVATE);
 		// One editor is kept for the life of the screen and reused by every commit.
 		editor = sp.edit();
 		// Must run before the touch listener below, since it assigns set_return1.
@@ -133,7 +132,7 @@ public class SetUpMenu extends Activity implements View.OnClickListener {
 			// the user is there.
 			Uri packageURI = Uri.parse("package:com.example.tutor");
 			Intent intent1 = new Intent(
-					android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+					Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
 					packageURI);
 			startActivity(intent1);
 			Intent intent2 = new Intent(SetUpMenu.this, FxService.class);

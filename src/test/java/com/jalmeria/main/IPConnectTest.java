@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -29,7 +30,7 @@ public class IPConnectTest {
 	public void savedAddressIsStoredAndShownAgain() {
 		IPConnect activity = Robolectric.buildActivity(IPConnect.class).setup().get();
 		save(activity, " 127.0.0.1 ");
-		assertEquals("127.0.0.1", activity.getSharedPreferences("config", 0).getString("IP", null));
+		assertEquals("127.0.0.1", activity.getSharedPreferences("config", Context.MODE_PRIVATE).getString("IP", null));
 		assertTrue(activity.isFinishing());
 
 		IPConnect again = Robolectric.buildActivity(IPConnect.class).setup().get();
@@ -40,7 +41,7 @@ public class IPConnectTest {
 	public void emptyAddressIsRefused() {
 		IPConnect activity = Robolectric.buildActivity(IPConnect.class).setup().get();
 		save(activity, "  ");
-		SharedPreferences sp = activity.getSharedPreferences("config", 0);
+		SharedPreferences sp = activity.getSharedPreferences("config", Context.MODE_PRIVATE);
 		assertFalse(sp.contains("IP"));
 		assertFalse(activity.isFinishing());
 		assertEquals("请输入IP地址", ShadowToast.getTextOfLatestToast());

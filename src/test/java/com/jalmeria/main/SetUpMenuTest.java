@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.provider.Settings;
@@ -41,7 +42,7 @@ public class SetUpMenuTest {
 	/** Taps set_control_switch and checks the pair in Constant and "config", the icon and the Toast. */
 	static void tapSwitch(SetUpMenu activity, int switch2, int fxState2, int icon, String toast) {
 		activity.findViewById(R.id.set_control_switch).performClick();
-		SharedPreferences sp = activity.getSharedPreferences("config", 0);
+		SharedPreferences sp = activity.getSharedPreferences("config", Context.MODE_PRIVATE);
 		assertEquals(switch2, Constant.Switch2);
 		assertEquals(fxState2, Constant.FX_STATE2);
 		assertEquals(switch2, sp.getInt("Switch2", -1));

@@ -69,7 +69,7 @@ public class ServicesTest {
 	@Test
 	public void storedSwitchReachesConstantAtStart() {
 		TutorApplication app = (TutorApplication) RuntimeEnvironment.getApplication();
-		SharedPreferences.Editor editor = app.getSharedPreferences("config", 0).edit();
+		SharedPreferences.Editor editor = app.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
 		editor.putInt("Switch2", 1).putInt("FX_STATE2", 0).commit();
 		app.onCreate();
 		assertEquals(1, Constant.Switch2);
